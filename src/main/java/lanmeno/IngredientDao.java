@@ -1,0 +1,104 @@
+package lanmeno;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import java.util.Date;
+
+/** 
+ * DAO for table "INGREDIENT".
+*/
+public class IngredientDao extends b.a.a.a_2<Ingredient, Long> {
+
+    public static final String TABLENAME = "INGREDIENT";
+
+    public IngredientDao(b.a.a.b.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createIngredientTable(SQLiteDatabase db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "'INGREDIENT' (" + //
+                "'_id' INTEGER PRIMARY KEY ," + // 0: id
+                "'TITLE' TEXT," + // 1: title
+                "'CREATED' INTEGER," + // 2: created
+                "'CHECKED' INTEGER," + // 3: checked
+                "'VIDEO_ID' TEXT);"); // 4: videoId
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropIngredientTable(SQLiteDatabase db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'INGREDIENT'";
+        db.execSQL(sql);
+    }
+
+    /** Binds the entity's non-null columns to the statement. */
+    @Override    
+    protected void a(SQLiteStatement stmt, Ingredient entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String title = entity.getTitle();
+        if (title != null) {
+            stmt.bindString(2, title);
+        }
+ 
+        Date created = entity.getCreated();
+        if (created != null) {
+            stmt.bindLong(3, created.getTime());
+        }
+ 
+        Boolean checked = entity.getChecked();
+        if (checked != null) {
+            stmt.bindLong(4, checked ? 1l: 0l);
+        }
+ 
+        String videoId = entity.getVideoId();
+        if (videoId != null) {
+            stmt.bindString(5, videoId);
+        }
+    }
+
+    /** Reads the primary key at the given cursor offset. */
+    @Override
+    public Long c(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    /** Reads an ingredient starting at the given cursor offset. */
+    @Override
+    public Ingredient d(Cursor cursor, int offset) {
+        Ingredient entity = new Ingredient( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // title
+            cursor.isNull(offset + 2) ? null : new Date(cursor.getLong(offset + 2)), // created
+            cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0, // checked
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // videoId
+        );
+        return entity;
+    }
+    
+    /** Stores the row id of an inserted entity as its id. */
+    @Override
+    protected Long a(Ingredient entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    /** Returns the entity's id, or null for a null entity. */
+    @Override
+    public Long a(Ingredient entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+    
+}

@@ -1,0 +1,4 @@
+package recipes.cooking.videos.adapters;
+
+class Placeholder {
+}

@@ -1,0 +1,7 @@
+package recipes.cooking.videos.events;
+
+public class EmptyState {
+
+    public EmptyState() {
+    }
+}

@@ -1,0 +1,42 @@
+package recipes.cooking.videos.models;
+
+import android.content.Context;
+
+import lanmeno.Ingredient;
+import lanmeno.IngredientDao;
+
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import recipes.cooking.videos.MainApplication;
+
+public class IngredientRepository {
+
+    private static IngredientDao getIngredientDao(Context context) {
+        return ((MainApplication) context.getApplicationContext()).getDaoSession().getIngredientDao();
+    }
+
+    public static void insertOrUpdate(Context context, Ingredient ingredient) {
+        ingredient.setCreated(new Date());
+        getIngredientDao(context).c(ingredient);
+    }
+
+    public static Set<String> getIngredientsNamesSetWithVideoId(Context context, String videoId) {
+        List<Ingredient> ingredients = getIngredientDao(context).f().a(IngredientDao.Properties.VideoId.a(videoId)).b();
+        Set<String> strings = new HashSet<>();
+        for (Ingredient ingredient : ingredients) {
+            strings.add(ingredient.getTitle());
+        }
+        return strings;
+    }
+
+    public static void deleteIngredientWithId(Context context, String id) {
+        List<Ingredient> ingredients = getIngredientDao(context).f().a(IngredientDao.Properties.IngredientId.a(id)).b();
+        if (ingredients.size() > 0) {
+            Ingredient ingredient = ingredients.get(0);
+            getIngredientDao(context).d(ingredient);
+        }
+    }
+}
