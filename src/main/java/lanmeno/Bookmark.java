@@ -76,6 +76,14 @@ public class Bookmark {
         this.thumbnailMedium = thumbnailMedium;
     }
 
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public void setCreated(Date created) {
+        this.created = created;
+    }
+
     public String getChannelId() {
         return channelId;
     }

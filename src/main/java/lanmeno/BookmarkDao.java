@@ -4,16 +4,35 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import java.util.Date;
 
 /** 
  * DAO for table "BOOKMARK".
 */
-public class BookmarkDao extends b.a.a.a_2<Bookmark, Long> {
+public class BookmarkDao extends AbstractDao<Bookmark, Long> {
 
     public static final String TABLENAME = "BOOKMARK";
 
-    public BookmarkDao(b.a.a.b.a_2 config, DaoSession daoSession) {
+    /** Column properties of entity Bookmark. */
+    public static class Properties {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property videoId = new Property(2, String.class, "videoId", false, "VIDEO_ID");
+        public final static Property channelTitle = new Property(3, String.class, "channelTitle", false, "CHANNEL_TITLE");
+        public final static Property channelId = new Property(4, String.class, "channelId", false, "CHANNEL_ID");
+        public final static Property thumbnailMedium = new Property(5, String.class, "thumbnailMedium", false, "THUMBNAIL_MEDIUM");
+        public final static Property thumbnailHigh = new Property(6, String.class, "thumbnailHigh", false, "THUMBNAIL_HIGH");
+        public final static Property thumbnailDefault = new Property(7, String.class, "thumbnailDefault", false, "THUMBNAIL_DEFAULT");
+        public final static Property duration = new Property(8, String.class, "duration", false, "DURATION");
+        public final static Property created = new Property(9, Date.class, "created", false, "CREATED");
+        public final static Property views = new Property(10, Integer.class, "views", false, "VIEWS");
+    }
+
+    public BookmarkDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -42,7 +61,7 @@ public class BookmarkDao extends b.a.a.a_2<Bookmark, Long> {
 
     /** Binds the entity's non-null columns to the statement. */
     @Override    
-    protected void a(SQLiteStatement stmt, Bookmark entity) {
+    protected void bindValues(SQLiteStatement stmt, Bookmark entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();
@@ -103,13 +122,13 @@ public class BookmarkDao extends b.a.a.a_2<Bookmark, Long> {
 
     /** Reads the primary key at the given cursor offset. */
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** Reads a bookmark starting at the given cursor offset. */
     @Override
-    public Bookmark d(Cursor cursor, int offset) {
+    public Bookmark readEntity(Cursor cursor, int offset) {
         Bookmark entity = new Bookmark( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // title
@@ -128,19 +147,39 @@ public class BookmarkDao extends b.a.a.a_2<Bookmark, Long> {
     
     /** Stores the row id of an inserted entity as its id. */
     @Override
-    protected Long a(Bookmark entity, long rowId) {
+    protected Long updateKeyAfterInsert(Bookmark entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
     
     /** Returns the entity's id, or null for a null entity. */
     @Override
-    public Long a(Bookmark entity) {
+    public Long getKey(Bookmark entity) {
         if(entity != null) {
             return entity.getId();
         } else {
             return null;
         }
     }
-    
+
+    /** Reads a bookmark starting at the given cursor offset into the given entity. */
+    @Override
+    public void readEntity(Cursor cursor, Bookmark entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setVideoId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setChannelTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setChannelId(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setThumbnailMedium(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setThumbnailHigh(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setThumbnailDefault(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setDuration(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setCreated(cursor.isNull(offset + 9) ? null : new Date(cursor.getLong(offset + 9)));
+        entity.setViews(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

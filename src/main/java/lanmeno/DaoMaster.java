@@ -2,7 +2,10 @@ package lanmeno;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class DaoMaster extends b.a.a.b_2 {
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
+public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 3;
 
     /** Creates underlying database table using DAOs. */
@@ -19,12 +22,16 @@ public class DaoMaster extends b.a.a.b_2 {
 
     public DaoMaster(SQLiteDatabase db) {
         super(db, SCHEMA_VERSION);
-        a(BookmarkDao.class);
-        a(IngredientDao.class);
+        registerDaoClass(BookmarkDao.class);
+        registerDaoClass(IngredientDao.class);
     }
 
     public DaoSession newSession() {
-        return new DaoSession(a, b.a.a.a.d_2.Session, c);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
     
 }

@@ -2,31 +2,36 @@ package lanmeno;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import java.util.Map;
 
-public class DaoSession extends b.a.a.c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final b.a.a.b.a_2 bookmarkDaoConfig;
-    private final b.a.a.b.a_2 ingredientDaoConfig;
+    private final DaoConfig bookmarkDaoConfig;
+    private final DaoConfig ingredientDaoConfig;
 
     private final BookmarkDao bookmarkDao;
     private final IngredientDao ingredientDao;
 
-    public DaoSession(SQLiteDatabase db, b.a.a.a.d_2 type, Map<Class<? extends b.a.a.a_2<?, ?>>, b.a.a.b.a_2>
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
-        bookmarkDaoConfig = daoConfigMap.get(BookmarkDao.class).a();
-        bookmarkDaoConfig.a(type);
+        bookmarkDaoConfig = daoConfigMap.get(BookmarkDao.class).clone();
+        bookmarkDaoConfig.initIdentityScope(type);
 
-        ingredientDaoConfig = daoConfigMap.get(IngredientDao.class).a();
-        ingredientDaoConfig.a(type);
+        ingredientDaoConfig = daoConfigMap.get(IngredientDao.class).clone();
+        ingredientDaoConfig.initIdentityScope(type);
 
         bookmarkDao = new BookmarkDao(bookmarkDaoConfig, this);
         ingredientDao = new IngredientDao(ingredientDaoConfig, this);
 
-        a(Bookmark.class, bookmarkDao);
-        a(Ingredient.class, ingredientDao);
+        registerDao(Bookmark.class, bookmarkDao);
+        registerDao(Ingredient.class, ingredientDao);
     }
 
     public BookmarkDao getBookmarkDao() {

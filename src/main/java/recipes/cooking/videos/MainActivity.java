@@ -194,7 +194,7 @@ public class MainActivity extends ActionBarActivity implements SelectionListener
         // onSearchRequested in onOptionsItemSelected.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             // Get the SearchView and set the searchable configuration
-            SearchView searchView = (SearchView) MenuItemCompat.a(menu.findItem(R.id.search));
+            SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.search));
 
             // Assumes current activity is the searchable activity
             SearchManager searchManager =

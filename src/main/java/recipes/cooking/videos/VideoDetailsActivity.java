@@ -12,7 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import recipes.cooking.videos.api.FeedApi;
-import recipes.cooking.videos.dialogs.NetworkUtils;
+import de.greenrobot.event.EventBus;
+import recipes.cooking.videos.utils.NetworkUtils;
 import recipes.cooking.videos.events.EmptyState;
 import recipes.cooking.videos.events.NoneState;
 
@@ -161,12 +162,12 @@ public class VideoDetailsActivity extends ActionBarActivity implements ActionBar
     public void onStart() {
         super.onStart();
         // Paired with the c call in onStop; keep both in onStart and onStop so they balance.
-        b.a.b.c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        b.a.b.c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
         // The c call runs before super.onStop, the reverse of the order in onStart.
         super.onStop();
     }

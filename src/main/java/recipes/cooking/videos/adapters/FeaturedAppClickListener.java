@@ -20,7 +20,7 @@ class FeaturedAppClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             AppUtils.openPlayStore(adapter.getContext(), featured.getPackageName());
-            MainApplication.getAnalytics().trackEvent(adapter.getContext(), "Featured", "AppAndroid", featured.getPackageName());
+            MainApplication.getInstance().trackEvent(adapter.getContext(), "Featured", "AppAndroid", featured.getPackageName());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ class FeaturedEmailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            MainApplication.getAnalytics().trackEvent(
+            MainApplication.getInstance().trackEvent(
                     adapter.getContext(),
                     "Featured",
                     "EmailFeedback",

@@ -19,8 +19,8 @@ class FeaturedVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            MainApplication.getAnalytics().trackEvent(adapter.getContext(), "Featured", "Video", featured.getVideoId());
-            MainApplication.getAnalytics().trackEvent(adapter.getContext(), "OpenVideoDetailsFrom", "featured", featured.getVideoId());
+            MainApplication.getInstance().trackEvent(adapter.getContext(), "Featured", "Video", featured.getVideoId());
+            MainApplication.getInstance().trackEvent(adapter.getContext(), "OpenVideoDetailsFrom", "featured", featured.getVideoId());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ class FeaturedWebsiteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             AppUtils.openUrl(adapter.getContext(), featured.getWebsiteLink());
-            MainApplication.getAnalytics().trackEvent(adapter.getContext(), "Featured", "Website", featured.getWebsiteLink());
+            MainApplication.getInstance().trackEvent(adapter.getContext(), "Featured", "Website", featured.getWebsiteLink());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -281,7 +281,7 @@ public class FeedAdapter extends ArrayAdapter<FeedItem> implements View.OnClickL
                     }
                     VideoDetailsActivity.start(context, video.getVideoId());
                     try {
-                        MainApplication.getAnalytics().trackEvent(getContext(), "OpenVideoDetailsFrom", "browse", "");
+                        MainApplication.getInstance().trackEvent(getContext(), "OpenVideoDetailsFrom", "browse", "");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

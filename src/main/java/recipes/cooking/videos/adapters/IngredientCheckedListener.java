@@ -24,7 +24,7 @@ class IngredientCheckedListener implements CompoundButton.OnCheckedChangeListene
                 IngredientRepository.insertOrUpdate(adapter.getContext(), item);
                 try {
                     if (!adapter.analyticsTracked) {
-                        MainApplication.getAnalytics().trackEvent(
+                        MainApplication.getInstance().trackEvent(
                                 adapter.getContext().getApplicationContext(),
                                 "VideoDetails",
                                 "ingredientsCheckboxesUsed",

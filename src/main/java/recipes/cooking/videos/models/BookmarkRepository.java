@@ -12,11 +12,11 @@ import recipes.cooking.videos.MainApplication;
 public class BookmarkRepository {
 
     private static BookmarkDao getBookmarkDao(Context context) {
-        return ((MainApplication) context.getApplicationContext()).getDaoSession().getBookmarkDao();
+        return ((MainApplication) context.getApplicationContext()).getBookmarkStore().getBookmarkDao();
     }
 
     public static Bookmark getBookmarkWithTitle(Context context, String title) {
-        List<Bookmark> bookmarkes = getBookmarkDao(context).f().a(BookmarkDao.Properties.Title.a(title)).b();
+        List<Bookmark> bookmarkes = getBookmarkDao(context).queryBuilder().where(BookmarkDao.Properties.title.eq(title)).list();
         return bookmarkes.size() > 0 ? bookmarkes.get(0) : null;
     }
 
@@ -24,23 +24,23 @@ public class BookmarkRepository {
         return getBookmarkWithTitle(context, title) != null;
     }
     public static void insertOrUpdate(Context context, Bookmark bookmark) {
-        getBookmarkDao(context).c(bookmark);
+        getBookmarkDao(context).insertOrReplace(bookmark);
     }
 
     public static Bookmark getBookmarkForId(Context context, long id) {
-        return getBookmarkDao(context).b(id);
+        return getBookmarkDao(context).load(id);
     }
 
 
     public static void deleteBookmarkWithId(Context context, long id) {
-        getBookmarkDao(context).d(getBookmarkForId(context, id));
+        getBookmarkDao(context).delete(getBookmarkForId(context, id));
     }
 
     public static List<Bookmark> getAllBookmarkes(Context context) {
-        return getBookmarkDao(context).f().a(BookmarkDao.Properties.Id).b();
+        return getBookmarkDao(context).queryBuilder().orderAsc(BookmarkDao.Properties.id).list();
     }
 
     public static void clearBookmarkes(Context context) {
-        getBookmarkDao(context).e();
+        getBookmarkDao(context).deleteAll();
     }
 }

@@ -15,16 +15,16 @@ import recipes.cooking.videos.MainApplication;
 public class IngredientRepository {
 
     private static IngredientDao getIngredientDao(Context context) {
-        return ((MainApplication) context.getApplicationContext()).getDaoSession().getIngredientDao();
+        return ((MainApplication) context.getApplicationContext()).getBookmarkStore().getIngredientDao();
     }
 
     public static void insertOrUpdate(Context context, Ingredient ingredient) {
         ingredient.setCreated(new Date());
-        getIngredientDao(context).c(ingredient);
+        getIngredientDao(context).insertOrReplace(ingredient);
     }
 
     public static Set<String> getIngredientsNamesSetWithVideoId(Context context, String videoId) {
-        List<Ingredient> ingredients = getIngredientDao(context).f().a(IngredientDao.Properties.VideoId.a(videoId)).b();
+        List<Ingredient> ingredients = getIngredientDao(context).queryBuilder().where(IngredientDao.Properties.videoId.eq(videoId)).list();
         Set<String> strings = new HashSet<>();
         for (Ingredient ingredient : ingredients) {
             strings.add(ingredient.getTitle());
@@ -33,10 +33,10 @@ public class IngredientRepository {
     }
 
     public static void deleteIngredientWithId(Context context, String id) {
-        List<Ingredient> ingredients = getIngredientDao(context).f().a(IngredientDao.Properties.IngredientId.a(id)).b();
+        List<Ingredient> ingredients = getIngredientDao(context).queryBuilder().where(IngredientDao.Properties.title.eq(id)).list();
         if (ingredients.size() > 0) {
             Ingredient ingredient = ingredients.get(0);
-            getIngredientDao(context).d(ingredient);
+            getIngredientDao(context).delete(ingredient);
         }
     }
 }

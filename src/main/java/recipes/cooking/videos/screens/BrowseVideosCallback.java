@@ -37,7 +37,7 @@ class BrowseVideosCallback implements Callback<Videos> {
             fragment.showState(AppUtils.STATE_LOADED);
 
             try {
-                MainApplication.getTracker().trackEvent(fragment.getActivity().getApplicationContext(), "BrowseCategory", fragment.searchType, fragment.query);
+                MainApplication.getInstance().trackEvent(fragment.getActivity().getApplicationContext(), "BrowseCategory", fragment.searchType, fragment.query);
             }
             catch(Exception e) {
                 e.printStackTrace();

@@ -26,7 +26,7 @@ class SearchVideosCallback implements Callback<Videos> {
 
         if (videos.getVideos().size() == 0) {
             try {
-                MainApplication.getTracker().trackEvent(fragment.getActivity().getApplicationContext(), "SearchNotFound", fragment.searchType, fragment.query);
+                MainApplication.getInstance().trackEvent(fragment.getActivity().getApplicationContext(), "SearchNotFound", fragment.searchType, fragment.query);
             }
             catch(Exception ex) {
                 ex.printStackTrace();
@@ -40,7 +40,7 @@ class SearchVideosCallback implements Callback<Videos> {
         }
         else {
             try {
-                MainApplication.getTracker().trackEvent(fragment.getActivity().getApplicationContext(), "Search", fragment.searchType, fragment.query);
+                MainApplication.getInstance().trackEvent(fragment.getActivity().getApplicationContext(), "Search", fragment.searchType, fragment.query);
             }
             catch(Exception e) {
                 e.printStackTrace();

@@ -77,7 +77,7 @@ public class VideoDetailFragment extends Fragment implements View.OnClickListene
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.id.featuredThumbnail:
+            case R.id.videoThumbnail:
             case R.id.brandingPlay: {
 
                 try {

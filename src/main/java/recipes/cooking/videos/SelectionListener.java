@@ -1,0 +1,10 @@
+package recipes.cooking.videos;
+
+/**
+ * Told by the feed once it has loaded, with the ad configuration's provider, minimum launches
+ * and hours between interstitials.
+ */
+public interface SelectionListener {
+
+    void onSelected(String videoId, int positionInFeed, int videoPositionInFeed);
+}
