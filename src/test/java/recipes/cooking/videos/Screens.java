@@ -12,7 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import de.greenrobot.event.EventBus;
 import feedserver.FeedServer;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +40,23 @@ final class Screens {
                 server = null;
             }
         }
+    }
+
+    /** A fresh EventBus for each test, as each test has a fresh application. */
+    static void resetEventBus() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** Launches MainActivity and waits for its feed. */
+    static ListView launchFeed(ActivityController<MainActivity> controller) {
+        ListView list = (ListView) controller.setup().get().findViewById(android.R.id.list);
+        waitFor(() -> list.getAdapter().getCount() > 1);
+        return list;
+    }
+
+    /** Clicks the view of the row at the position whose id is given, as a user taps it. */
+    static void tapRow(ListView list, int position, int viewId) {
+        list.getAdapter().getView(position, null, list).findViewById(viewId).performClick();
     }
 
     static void stopServer() {
