@@ -183,7 +183,7 @@ public class VideoDetailFragment extends Fragment implements View.OnClickListene
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().registerSticky(this);
     }
 
     @Override
