@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
@@ -34,11 +35,16 @@ public class DetailsTest {
         Screens.startServer();
     }
 
-    static VideoDetailsActivity openDetails(String videoId) {
+    /** Opens the video's details and waits for them; stop it when another screen covers it. */
+    static ActivityController<VideoDetailsActivity> details(String videoId) {
         Intent intent = new Intent().putExtra("video_id", videoId);
-        VideoDetailsActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
-        Screens.waitFor(() -> activity.pager.getVisibility() == View.VISIBLE);
-        return activity;
+        ActivityController<VideoDetailsActivity> controller = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup();
+        Screens.waitFor(() -> controller.get().pager.getVisibility() == View.VISIBLE);
+        return controller;
+    }
+
+    static VideoDetailsActivity openDetails(String videoId) {
+        return details(videoId).get();
     }
 
     static String text(VideoDetailsActivity activity, int id) {
