@@ -10,11 +10,8 @@ import android.preference.PreferenceManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,18 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 15 and 16: banners, interstitials, launch counting and the rate prompt.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AdsLaunchTest {
+public class AdsLaunchTest extends Screens {
 
     private static final long HOUR = 60L * 60L * 1000L;
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.resetEventBus();
-        Screens.startServer();
-    }
 
     /** One launch of the main screen until its feed has loaded; the rate prompt, if any. */
     private static Dialog launch() {

@@ -5,12 +5,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -21,19 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 6, 10 and 11: the details screen with its tabs, share, and the player.
  */
-@RunWith(RobolectricTestRunner.class)
-public class DetailsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.resetEventBus();
-        Screens.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Screens.startServer();
-    }
+public class DetailsTest extends Screens {
 
     /** Opens the video's details and waits for them; stop it when another screen covers it. */
     static ActivityController<VideoDetailsActivity> details(String videoId) {

@@ -4,12 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashSet;
@@ -24,19 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 2 and 3: the feed's failure and retry, and what a tap on each kind of row opens.
  */
-@RunWith(RobolectricTestRunner.class)
-public class FeedTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.resetEventBus();
-        Screens.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Screens.startServer();
-    }
+public class FeedTest extends Screens {
 
     @Test
     public void failedFeedShowsRetryAndRetryLoadsIt() throws Exception {

@@ -6,11 +6,8 @@ import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -30,14 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 12, 13, 14 and 17: the menu, settings, analytics and logging.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MenuSettingsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.resetEventBus();
-        Screens.startServer();
-    }
+public class MenuSettingsTest extends Screens {
 
     private static Intent click(MainActivity activity, int itemId) {
         ShadowActivity shadow = shadowOf(activity);

@@ -14,6 +14,10 @@ import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
 import feedserver.FeedServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -21,14 +25,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helpers: the feed server replacement on the port the app's setting names, waiting for the
- * app's network answers, and reading rows as a user sees them.
+ * Base of the tests, with their helpers: each test has a fresh EventBus and the feed server
+ * replacement on the port the app's setting names; helpers wait for the app's network answers
+ * and read rows as a user sees them.
  */
-final class Screens {
+@RunWith(RobolectricTestRunner.class)
+abstract class Screens {
 
     private static FeedServer server;
 
-    private Screens() {
+    @Before
+    public void setUpScreens() throws Exception {
+        resetEventBus();
+        startServer();
+    }
+
+    /** A test that stopped the server leaves it running again. */
+    @After
+    public void tearDownScreens() throws Exception {
+        startServer();
     }
 
     static void startServer() throws IOException {

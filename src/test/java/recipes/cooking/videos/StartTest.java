@@ -2,11 +2,8 @@ package recipes.cooking.videos;
 
 import android.widget.ListView;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
@@ -17,13 +14,7 @@ import static org.junit.Assert.assertNotNull;
  * Job 1 and 2: the start, and the feed rows the feed server replacement computed. Run alone, it
  * is the app's start command: it prints what the main screen lists.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @Before
-    public void startServer() throws Exception {
-        Screens.startServer();
-    }
+public class StartTest extends Screens {
 
     @Test
     public void mainScreenListsTheFeed() {

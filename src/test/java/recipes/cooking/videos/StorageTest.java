@@ -8,11 +8,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -37,16 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 7, 8 and 9: the ingredient checklist, bookmarks and the bookmarks screen, and the
  * repository rules beneath them.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StorageTest {
+public class StorageTest extends Screens {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.resetEventBus();
-        Screens.startServer();
-    }
 
     private static CheckBox ingredient(VideoDetailsActivity activity, int position) {
         ListView list = (ListView) activity.pager.getChildAt(1).findViewById(android.R.id.list);

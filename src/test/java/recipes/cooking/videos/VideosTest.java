@@ -8,12 +8,8 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.ListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,20 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 4 and 5: a section's list and a search's, both on VideosActivity.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(shadows = SearchServiceShadow.class)
-public class VideosTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Screens.resetEventBus();
-        Screens.startServer();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Screens.startServer();
-    }
+public class VideosTest extends Screens {
 
     private static VideosActivity open(Intent intent) {
         return Robolectric.buildActivity(VideosActivity.class, intent).setup().get();
