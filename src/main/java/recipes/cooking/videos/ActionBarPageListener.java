@@ -9,11 +9,9 @@ import android.support.v7.app.ActionBar;
  */
 class ActionBarPageListener extends ViewPager.SimpleOnPageChangeListener {
 
-    final Activity activity;
     final ActionBar actionBar;
 
     ActionBarPageListener(Activity activity, ActionBar actionBar) {
-        this.activity = activity;
         this.actionBar = actionBar;
     }
 
