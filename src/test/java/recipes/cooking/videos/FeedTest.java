@@ -8,7 +8,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import recipes.cooking.videos.models.FeedItem;
@@ -18,9 +20,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2 and 3: the feed's failure and retry, and what a tap on each kind of row opens.
+ * Job 2 and 3: the feed's failure and retry, scrolling, and what a tap on each kind of row opens.
  */
 public class FeedTest extends Screens {
+
+    @Test
+    public void scrollingToTheLastRowAndBackKeepsTheRowsAndTheirTaps() {
+        ListView list = Screens.launchFeed(Robolectric.buildActivity(MainActivity.class));
+        int count = list.getAdapter().getCount();
+        List<String> fresh = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            fresh.add(Screens.texts(list.getAdapter().getView(i, null, list)).trim());
+        }
+        assertEquals(fresh, Screens.rows(list));
+        assertEquals(count - 1, list.getLastVisiblePosition());
+        assertTrue(list.getFirstVisiblePosition() > 0);
+        List<String> back = new ArrayList<>();
+        for (int i = count - 1; i >= 0; i--) {
+            back.add(0, Screens.texts(Screens.showRow(list, i)).trim());
+        }
+        assertEquals(fresh, back);
+        assertEquals(0, list.getFirstVisiblePosition());
+
+        ShadowActivity shadow = shadowOf((android.app.Activity) list.getContext());
+        Screens.tapRow(list, 6, R.id.sectionTitle);
+        assertEquals("Pasta", shadow.getNextStartedActivity().getStringExtra("title"));
+        Screens.tapRow(list, 12, R.id.sectionMore);
+        assertEquals("Desserts", shadow.getNextStartedActivity().getStringExtra("title"));
+        Screens.tapRow(list, 8, R.id.video);
+        assertEquals("pasta02", shadow.getNextStartedActivity().getStringExtra("video_id"));
+    }
 
     @Test
     public void failedFeedShowsRetryAndRetryLoadsIt() throws Exception {

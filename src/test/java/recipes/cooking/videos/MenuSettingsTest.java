@@ -49,9 +49,9 @@ public class MenuSettingsTest extends Screens {
         assertEquals("https://example.com/terms", click(activity, R.id.menu_credits).getDataString());
         assertEquals(SettingsActivity.class.getName(), click(activity, R.id.menu_settings).getComponent().getClassName());
         Intent share = click(activity, R.id.menu_tellafriend).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(store));
+        assertEquals("Cooking videos with ingredient lists: " + store, share.getStringExtra(Intent.EXTRA_TEXT));
 
-        feed.getAdapter().getView(feed.getAdapter().getCount() - 1, null, feed).performClick();
+        Screens.showRow(feed, feed.getAdapter().getCount() - 1).performClick();
         assertEquals("https://www.youtube.com", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 

@@ -71,7 +71,14 @@ abstract class Screens {
 
     /** Clicks the view of the row at the position whose id is given, as a user taps it. */
     static void tapRow(ListView list, int position, int viewId) {
-        list.getAdapter().getView(position, null, list).findViewById(viewId).performClick();
+        showRow(list, position).findViewById(viewId).performClick();
+    }
+
+    /** Scrolls the list to the row at the position and gives the row that its own layout shows. */
+    static View showRow(ListView list, int position) {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     static void stopServer() {
@@ -98,14 +105,11 @@ abstract class Screens {
         }
     }
 
-    /** The texts that each row of the list's adapter shows, one line a row. */
+    /** The texts that each row shows as the list is scrolled from its first row to its last. */
     static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (row != null) {
-                rows.add(texts(row).trim());
-            }
+            rows.add(texts(showRow(list, i)).trim());
         }
         return rows;
     }

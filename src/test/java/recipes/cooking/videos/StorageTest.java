@@ -40,7 +40,7 @@ public class StorageTest extends Screens {
 
     private static CheckBox ingredient(VideoDetailsActivity activity, int position) {
         ListView list = (ListView) activity.pager.getChildAt(1).findViewById(android.R.id.list);
-        return (CheckBox) list.getAdapter().getView(position, null, list).findViewById(R.id.checkBox);
+        return (CheckBox) Screens.showRow(list, position).findViewById(R.id.checkBox);
     }
 
     @Test
@@ -48,7 +48,7 @@ public class StorageTest extends Screens {
         ActivityController<VideoDetailsActivity> first = DetailsTest.details("soup02");
         VideoDetailsActivity activity = first.get();
         ListView list = (ListView) activity.pager.getChildAt(1).findViewById(android.R.id.list);
-        assertEquals("For 4 persons |", Screens.texts(list.getAdapter().getView(0, null, list)).trim());
+        assertEquals("For 4 persons |", Screens.texts(Screens.showRow(list, 0)).trim());
         assertEquals("1 kg pumpkin", ingredient(activity, 1).getText().toString());
         ingredient(activity, 1).performClick();
         ingredient(activity, 3).performClick();
