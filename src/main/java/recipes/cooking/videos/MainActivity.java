@@ -357,4 +357,12 @@ public class MainActivity extends ActionBarActivity implements SelectionListener
         super.onStop();
         Chartboost.onStop(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.a();
+        }
+        super.onDestroy();
+    }
 }

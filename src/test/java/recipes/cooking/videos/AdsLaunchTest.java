@@ -107,6 +107,19 @@ public class AdsLaunchTest extends Screens {
     }
 
     @Test
+    public void bannersArePausedAndDestroyedWithTheirScreens() {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        assertEquals(1, logged("Ads", "destroy banner ad-unit-home"));
+
+        ActivityController<BookmarksActivity> bookmarks = Robolectric.buildActivity(BookmarksActivity.class).setup().pause();
+        assertEquals(1, logged("Ads", "pause banner ad-unit-videos"));
+        bookmarks.resume();
+        assertEquals(2, logged("Ads", "resume banner ad-unit-videos"));
+        bookmarks.pause().stop().destroy();
+        assertEquals(1, logged("Ads", "destroy banner ad-unit-videos"));
+    }
+
+    @Test
     public void shouldShowInterstitialRules() {
         AppLaunchCounter counter = new AppLaunchCounter();
         counter.countLaunch(context);

@@ -1,5 +1,6 @@
 package recipes.cooking.videos;
 
+import android.app.ActivityThread;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +26,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the tests, with their helpers: each test has a fresh EventBus and the feed server
- * replacement on the port the app's setting names; helpers wait for the app's network answers
- * and read rows as a user sees them.
+ * Base of the tests, with their helpers: each test has a fresh EventBus, the feed server
+ * replacement on the port the app's setting names and windows in touch mode, as a phone's;
+ * helpers wait for the app's network answers and read rows as a user sees them.
  */
 @RunWith(RobolectricTestRunner.class)
 abstract class Screens {
@@ -36,6 +37,7 @@ abstract class Screens {
 
     @Before
     public void setUpScreens() throws Exception {
+        ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(true);
         resetEventBus();
         startServer();
     }

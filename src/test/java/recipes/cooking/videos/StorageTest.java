@@ -82,6 +82,7 @@ public class StorageTest extends Screens {
         ListView list = (ListView) bookmarks.findViewById(android.R.id.list);
         assertEquals(View.GONE, list.findViewById(R.id.noBookmarks).getVisibility());
         assertTrue(Screens.rows(list).get(1).startsWith("Tomato Soup |"));
+        assertEquals(15230, BookmarkRepository.getBookmarkWithTitle(context, "Tomato Soup").getViews().intValue());
         assertTrue(Screens.rows(list).get(2).startsWith("Pesto Genovese |"));
         list.performItemClick(null, 2, 0);
         assertEquals("pasta02", shadowOf(bookmarks.getApplication()).getNextStartedActivity().getStringExtra("video_id"));

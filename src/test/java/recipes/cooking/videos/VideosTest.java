@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +55,7 @@ public class VideosTest extends Screens {
         assertEquals(5, rows.size());
 
         ListView list = (ListView) activity.findViewById(android.R.id.list);
+        assertFalse("a tap on the loading row opens no video", list.getAdapter().isEnabled(0));
         list.performItemClick(null, 3, 0);
         assertEquals("soup03", shadowOf(activity).getNextStartedActivity().getStringExtra("video_id"));
     }
@@ -83,6 +86,18 @@ public class VideosTest extends Screens {
         results(activity);
         assertTrue(activity.isFinishing());
         assertEquals("No videos found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerArrivesIsNoCrash() {
+        Intent search = new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "octopus");
+        Intent dishType = new Intent().putExtra("dish_type", "octopus").putExtra("title", "Octopus");
+        for (Intent intent : new Intent[]{search, dishType}) {
+            Robolectric.buildActivity(VideosActivity.class, intent).create().start().resume().pause().stop().destroy();
+        }
+        long answered = System.currentTimeMillis() + 1000;
+        Screens.waitFor(() -> System.currentTimeMillis() > answered);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -32,7 +32,7 @@ class DesiredWidthTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "transformation desiredWidth";
+        return "transformation desiredWidth " + imageView.getWidth();
     }
 
 }

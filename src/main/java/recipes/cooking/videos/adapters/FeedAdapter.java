@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import recipes.cooking.videos.MainApplication;
@@ -31,7 +32,7 @@ public class FeedAdapter extends ArrayAdapter<FeedItem> implements View.OnClickL
     private final LayoutInflater inflater;
 
     public FeedAdapter(Context context, List<FeedItem> objects) {
-        super(context, 0);
+        super(context, 0, new ArrayList<>(objects));
         this.context = context;
         this.inflater = LayoutInflater.from(context);
     }

@@ -21,6 +21,9 @@ class BrowseVideosCallback implements Callback<Videos> {
 
     @Override
     public void success(Videos videos, Response response) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         fragment.videos = videos.getVideos();
         final VideoAdapter listAdapter = (VideoAdapter)fragment.getListAdapter();
 

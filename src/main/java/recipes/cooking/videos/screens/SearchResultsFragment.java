@@ -97,7 +97,7 @@ public class SearchResultsFragment extends ListFragment {
         retryView = (LinearLayout) header.findViewById(R.id.layoutRetry);
         retryView.findViewById(R.id.buttonRetry).setOnClickListener(new RetryClickListener2(this));
         showState(AppUtils.STATE_LOADING);
-        getListView().addHeaderView(header);
+        getListView().addHeaderView(header, null, false);
 
         View footer = View.inflate(getActivity(), R.layout.listview_powered_by_yt, null);
         footer.setOnClickListener(new OpenSettingsClickListener(this));

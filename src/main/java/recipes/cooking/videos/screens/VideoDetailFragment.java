@@ -60,7 +60,7 @@ public class VideoDetailFragment extends Fragment implements View.OnClickListene
             bookmark.setThumbnailHigh(videoDetails.getThumbnailHigh());
             bookmark.setThumbnailDefault(videoDetails.getThumbnailDefault());
             bookmark.setDuration(videoDetails.getDuration());
-            bookmark.setViews(766);
+            bookmark.setViews(videoDetails.getViews());
 
             BookmarkRepository.insertOrUpdate(getActivity().getApplicationContext(), bookmark);
         }
