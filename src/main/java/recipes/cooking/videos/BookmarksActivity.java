@@ -37,7 +37,7 @@ public class BookmarksActivity extends ActionBarActivity {
         // The old banner is torn down only when it is still attached and referenced; the first
         // call finds neither.
         if (relativeLayout.findViewById(R.id.adView) != null && adView != null) {
-            adView.a();
+            adView.destroy();
             relativeLayout.removeView(adView);
 
         }
@@ -50,7 +50,7 @@ public class BookmarksActivity extends ActionBarActivity {
 
         adView.setAdUnitId(adUnitId);
 
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdListener(adListener);
 
         relativeLayout.addView(adView);
@@ -67,8 +67,8 @@ public class BookmarksActivity extends ActionBarActivity {
         params.addRule(RelativeLayout.ABOVE, R.id.adView);
 
         // load the ad
-        AdRequest adRequest = new AdRequest.Builder().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
     }
 
@@ -110,7 +110,7 @@ public class BookmarksActivity extends ActionBarActivity {
     protected void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -118,14 +118,14 @@ public class BookmarksActivity extends ActionBarActivity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

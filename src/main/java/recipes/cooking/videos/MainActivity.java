@@ -53,7 +53,7 @@ public class MainActivity extends ActionBarActivity implements SelectionListener
 
         // Teardown happens only when a previous banner is both attached and referenced.
         if (relativeLayout.findViewById(R.id.adView) != null && bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
             relativeLayout.removeView(bannerAd);
         }
 
@@ -63,7 +63,7 @@ public class MainActivity extends ActionBarActivity implements SelectionListener
 
         bannerAd.setAdUnitId(adUnitId);
 
-        bannerAd.setAdSize(AdSize.g);
+        bannerAd.setAdSize(AdSize.SMART_BANNER);
         bannerAd.setAdListener(adListener);
 
         relativeLayout.addView(bannerAd);
@@ -81,10 +81,10 @@ public class MainActivity extends ActionBarActivity implements SelectionListener
 
         // load the ad
         AdRequest adRequest = new AdRequest.Builder()
-                .b("804D4BD56105849F263FDC4BD9D937E4")
-                .b("630BF46EA97F89DEA6CAD03495D69E4F")
-                .a();
-        bannerAd.a(adRequest);
+                .addTestDevice("804D4BD56105849F263FDC4BD9D937E4")
+                .addTestDevice("630BF46EA97F89DEA6CAD03495D69E4F")
+                .build();
+        bannerAd.loadAd(adRequest);
 
     }
 
@@ -100,11 +100,11 @@ public class MainActivity extends ActionBarActivity implements SelectionListener
     public void showInterstitialAd() {
         // Each call replaces the previous interstitialAd reference with a new instance.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.ad_unit_home_interstitial));
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_home_interstitial));
 
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new MainInterstitialListener(this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new MainInterstitialListener(this));
     }
 
 
@@ -310,7 +310,7 @@ public class MainActivity extends ActionBarActivity implements SelectionListener
         super.onPause();
         if (bannerAd != null) {
             // bannerAd stays null when adsEnabled was false at create time.
-            bannerAd.b();
+            bannerAd.pause();
         }
         Chartboost.onPause(this);
     }
@@ -321,7 +321,7 @@ public class MainActivity extends ActionBarActivity implements SelectionListener
         // Also checks adsEnabled, unlike onPause, because the static flag can change after the
         // banner was created.
         if (bannerAd != null && adsEnabled) {
-            bannerAd.c();
+            bannerAd.resume();
         }
 
         if (MainApplication.getInstance().isAnalyticsEnabled()) {
@@ -361,7 +361,7 @@ public class MainActivity extends ActionBarActivity implements SelectionListener
     @Override
     protected void onDestroy() {
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }

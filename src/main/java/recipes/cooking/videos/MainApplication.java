@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import app.logging.LogHub;
@@ -48,8 +49,8 @@ public class MainApplication extends Application {
         // Every id uses the same tracking id string; the map only prevents creating a tracker
         // twice for one id.
         if (!trackers.containsKey(trackerId)) {
-            Tracker t = GoogleAnalytics.a(this).a(getString(R.string.ga_TrackingId));
-            t.a(true);
+            Tracker t = GoogleAnalytics.getInstance(this).newTracker(getString(R.string.ga_TrackingId));
+            t.enableAdvertisingIdCollection(true);
             trackers.put(trackerId, t);
 
         }
@@ -64,8 +65,8 @@ public class MainApplication extends Application {
             // app.
             MainApplication app = (MainApplication) context.getApplicationContext();
             Tracker tracker = app.getTracker(TrackerId.APP_TRACKER);
-            tracker.a(screenName);
-            tracker.a(new com.google.android.gms.analytics.c_2().a());
+            tracker.setScreenName(screenName);
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         }
     }
 
@@ -74,9 +75,9 @@ public class MainApplication extends Application {
         if (isAnalyticsEnabled()) {
             MainApplication app = (MainApplication) context.getApplicationContext();
             Tracker tracker = app.getTracker(TrackerId.APP_TRACKER);
-            com.google.android.gms.analytics.d_2 builder =
-                    new com.google.android.gms.analytics.d_2().a(category).b(action).c(label);
-            tracker.a(builder.a());
+            HitBuilders.EventBuilder builder =
+                    new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label);
+            tracker.send(builder.build());
         }
     }
 
@@ -90,9 +91,9 @@ public class MainApplication extends Application {
         // in-memory flag set.
         analyticsEnabled = flag;
         try {
-            GoogleAnalytics analytics = GoogleAnalytics.a(getApplicationContext());
-            // Note the inversion: b receives !flag.
-            analytics.b(!flag);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(getApplicationContext());
+            // Note the inversion: setAppOptOut receives !flag.
+            analytics.setAppOptOut(!flag);
 
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             // commit writes synchronously and returns only once the value is stored.

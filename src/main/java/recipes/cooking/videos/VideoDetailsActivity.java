@@ -161,14 +161,14 @@ public class VideoDetailsActivity extends ActionBarActivity implements ActionBar
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with the c call in onStop; keep both in onStart and onStop so they balance.
+        // Paired with unregister in onStop; keep both in onStart and onStop so they balance.
         EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         EventBus.getDefault().unregister(this);
-        // The c call runs before super.onStop, the reverse of the order in onStart.
+        // unregister runs before super.onStop, the reverse of the order in onStart.
         super.onStop();
     }
 

@@ -26,8 +26,8 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements YouTubeP
 
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
-        if (result.a()) {
-            result.a(this, 1).show();
+        if (result.isUserRecoverableError()) {
+            result.getErrorDialog(this, 1).show();
         } else {
             // The fallback toast shows the raw result string, not localized text.
             String errorMessage = result.toString();
@@ -40,8 +40,8 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements YouTubeP
     public void onInitializationSuccess(YouTubePlayer.Provider provider,
                                         YouTubePlayer player, boolean wasRestored) {
         if (!wasRestored) {
-            // A restored player is left untouched; videoId goes to a only for a new player.
-            player.a(videoId);
+            // A restored player is left untouched; videoId is cued only for a new player.
+            player.cueVideo(videoId);
         }
     }
 
@@ -53,7 +53,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements YouTubeP
         videoId = getIntent().getStringExtra("video_id");
 
         YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtubeplayerview);
-        youTubeView.a(getString(R.string.youtube_api_key), this);
+        youTubeView.initialize(getString(R.string.youtube_api_key), this);
 
         // onNewIntent is reused to read the extra again, skipping the read if the activity is
         // already finishing.

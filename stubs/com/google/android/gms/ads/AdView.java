@@ -30,26 +30,22 @@ public class AdView extends TextView {
         this.adListener = adListener;
     }
 
-    /** Loads the banner. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         request.load(getContext(), "banner " + adUnitId, () -> {
             setText("Ad: " + adUnitId);
             setVisibility(VISIBLE);
         }, () -> adListener);
     }
 
-    /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         Log.i(AdRequest.TAG, "destroy banner " + adUnitId);
     }
 
-    /** Pauses the banner. */
-    public void b() {
+    public void pause() {
         Log.i(AdRequest.TAG, "pause banner " + adUnitId);
     }
 
-    /** Resumes the banner. */
-    public void c() {
+    public void resume() {
         Log.i(AdRequest.TAG, "resume banner " + adUnitId);
     }
 }

@@ -18,18 +18,15 @@ public final class InterstitialAd {
         this.context = context;
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Loads the interstitial. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         request.load(context, "interstitial " + adUnitId, () -> loaded = true, () -> adListener);
     }
 
-    /** Sets the listener. */
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 

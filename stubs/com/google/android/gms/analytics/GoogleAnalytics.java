@@ -15,21 +15,18 @@ public final class GoogleAnalytics {
     private GoogleAnalytics() {
     }
 
-    /** The one instance. */
-    public static synchronized GoogleAnalytics a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new GoogleAnalytics();
         }
         return instance;
     }
 
-    /** A new tracker for the tracking id. */
-    public Tracker a(String trackingId) {
+    public Tracker newTracker(String trackingId) {
         return new Tracker(trackingId);
     }
 
-    /** Sets the app's opt-out. */
-    public void b(boolean optOut) {
+    public void setAppOptOut(boolean optOut) {
         Log.i(TAG, "app opt-out " + optOut);
     }
 }

@@ -17,18 +17,15 @@ public final class Tracker {
         this.trackingId = trackingId;
     }
 
-    /** Switches advertising id collection. */
-    public void a(boolean enabled) {
+    public void enableAdvertisingIdCollection(boolean enabled) {
         Log.i(GoogleAnalytics.TAG, trackingId + " advertising id collection " + enabled);
     }
 
-    /** Sets the current screen. */
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
-    /** Sends a hit. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Log.i(GoogleAnalytics.TAG, trackingId + " hit " + hit + " screen " + screenName);
     }
 }

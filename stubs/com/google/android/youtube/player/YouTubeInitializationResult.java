@@ -11,12 +11,11 @@ public enum YouTubeInitializationResult {
     INVALID_DEVELOPER_KEY;
 
     /** Whether the user can recover from it; an invalid key is the developer's to mend. */
-    public boolean a() {
+    public boolean isUserRecoverableError() {
         return false;
     }
 
-    /** The dialog that helps the user recover. */
-    public Dialog a(Activity activity, int requestCode) {
+    public Dialog getErrorDialog(Activity activity, int requestCode) {
         return new AlertDialog.Builder(activity).setMessage(name()).create();
     }
 }

@@ -16,8 +16,7 @@ public class YouTubePlayerView extends TextView implements YouTubePlayer.Provide
         super(context, attrs);
     }
 
-    /** Initialises the player with the developer key. */
-    public void a(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
         if (TextUtils.isEmpty(developerKey)) {
             listener.onInitializationFailure(this, YouTubeInitializationResult.INVALID_DEVELOPER_KEY);
             return;
