@@ -89,10 +89,10 @@ public class MainActivity extends ActionBarActivity implements SelectionListener
     }
 
     @Override
-    public void onSelected(String videoId, int positionInFeed, int videoPositionInFeed) {
+    public void onSelected(String provider, int minLaunches, int everyXHours) {
         // Three gates: the shared static flag, the feed-position rule in AppUtils, and not being
         // the first launch.
-        if (adsEnabled && AppUtils.shouldShowInterstitial(this, positionInFeed, videoPositionInFeed) && !adsDisabled) {
+        if (adsEnabled && AppUtils.shouldShowInterstitial(this, minLaunches, everyXHours) && !adsDisabled) {
             showInterstitialAd();
         }
     }

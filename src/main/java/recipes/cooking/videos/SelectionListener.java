@@ -6,5 +6,5 @@ package recipes.cooking.videos;
  */
 public interface SelectionListener {
 
-    void onSelected(String videoId, int positionInFeed, int videoPositionInFeed);
+    void onSelected(String provider, int minLaunches, int everyXHours);
 }

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7, 8 and 9: the ingredient checklist, bookmarks and the bookmarks screen, and the
+ * The ingredient checklist, bookmarks and the bookmarks screen, and the
  * repository rules beneath them.
  */
 public class StorageTest extends Screens {
@@ -130,7 +130,7 @@ public class StorageTest extends Screens {
             IngredientRepository.insertOrUpdate(context, new Ingredient(null, title, null, true, "v1"));
         }
         IngredientRepository.insertOrUpdate(context, new Ingredient(null, "salt", null, true, "v2"));
-        IngredientRepository.deleteIngredientWithId(context, "pepper");
+        IngredientRepository.deleteIngredientWithTitle(context, "pepper");
         assertEquals(Collections.singleton("salt"), IngredientRepository.getIngredientsNamesSetWithVideoId(context, "v1"));
         assertEquals(Collections.singleton("salt"), IngredientRepository.getIngredientsNamesSetWithVideoId(context, "v2"));
     }

@@ -39,7 +39,7 @@ class IngredientCheckedListener implements CompoundButton.OnCheckedChangeListene
         } else {
             if (item != null) {
                 item.setChecked(false);
-                IngredientRepository.deleteIngredientWithId(adapter.getContext(), item.getTitle());
+                IngredientRepository.deleteIngredientWithTitle(adapter.getContext(), item.getTitle());
             }
         }
     }

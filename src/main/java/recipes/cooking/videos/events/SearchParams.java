@@ -4,12 +4,12 @@ import java.util.List;
 
 public class SearchParams {
     public final List<String> ingredients;
-    public final String query;
-    public final String category;
+    public final String numPersons;
+    public final String videoId;
 
-    public SearchParams(List<String> ingredients, String query, String category) {
+    public SearchParams(List<String> ingredients, String numPersons, String videoId) {
         this.ingredients = ingredients;
-        this.query = query;
-        this.category = category;
+        this.numPersons = numPersons;
+        this.videoId = videoId;
     }
 }

@@ -32,8 +32,8 @@ public class IngredientRepository {
         return strings;
     }
 
-    public static void deleteIngredientWithId(Context context, String id) {
-        List<Ingredient> ingredients = getIngredientDao(context).queryBuilder().where(IngredientDao.Properties.title.eq(id)).list();
+    public static void deleteIngredientWithTitle(Context context, String title) {
+        List<Ingredient> ingredients = getIngredientDao(context).queryBuilder().where(IngredientDao.Properties.title.eq(title)).list();
         if (ingredients.size() > 0) {
             Ingredient ingredient = ingredients.get(0);
             getIngredientDao(context).delete(ingredient);

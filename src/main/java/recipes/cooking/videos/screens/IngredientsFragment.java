@@ -38,22 +38,22 @@ public class IngredientsFragment extends ListFragment {
     }
 
     public void onEvent(SearchParams searchParams) {
-        final Set<String> alreadyAdded = IngredientRepository.getIngredientsNamesSetWithVideoId(getActivity(), searchParams.category);
+        final Set<String> alreadyAdded = IngredientRepository.getIngredientsNamesSetWithVideoId(getActivity(), searchParams.videoId);
 
         final IngredientAdapter adapter = (IngredientAdapter) this.getListAdapter();
         final List<Ingredient> ingredients = new ArrayList<>();
         for (String ingredientTitle : searchParams.ingredients) {
             Ingredient ingredient = new Ingredient();
             ingredient.setTitle(ingredientTitle);
-            ingredient.setVideoId(searchParams.category);
+            ingredient.setVideoId(searchParams.videoId);
             ingredient.setChecked(alreadyAdded.contains(ingredient.getTitle()));
             ingredients.add(ingredient);
         }
         adapter.clear();
         adapter.addAll(ingredients);
 
-        final boolean showNumPersons = !TextUtils.isEmpty(searchParams.query);
-        numPersonsView.setText(searchParams.query);
+        final boolean showNumPersons = !TextUtils.isEmpty(searchParams.numPersons);
+        numPersonsView.setText(searchParams.numPersons);
         numPersonsView.setVisibility(showNumPersons ? View.VISIBLE : View.GONE);
 
         adapter.notifyDataSetChanged();
