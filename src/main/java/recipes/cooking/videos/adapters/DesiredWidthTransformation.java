@@ -19,7 +19,7 @@ class DesiredWidthTransformation implements Transformation {
     public Bitmap transform(Bitmap source) {
         int destinationWidth = imageView.getWidth();
         if (destinationWidth > 0) {
-            double factor = (double) source.getHeight() / (double) source.getWidth();
+            double factor = (double) source.getHeight() / source.getWidth();
             int destinationHeight = (int) (factor * destinationWidth);
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(source, destinationWidth, destinationHeight, false);
             if (scaledBitmap != source) {

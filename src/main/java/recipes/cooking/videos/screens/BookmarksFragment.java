@@ -96,7 +96,7 @@ public class BookmarksFragment extends ListFragment {
         getListView().setCacheColorHint(Color.WHITE);
         getListView().setBackgroundColor(Color.WHITE);
         getListView().setDivider(new ColorDrawable(Color.WHITE));
-        getListView().setDividerHeight((int) (6));
+        getListView().setDividerHeight(6);
 
         videos = loadBookmarks();
 

@@ -62,7 +62,7 @@ class FeedCallback implements Callback<BrowseOverview> {
         brandingItem.setType("branding");
         fragment.items.add(brandingItem);
 
-        FeedAdapter adapter = ((FeedAdapter) fragment.getListAdapter());
+        FeedAdapter adapter = (FeedAdapter) fragment.getListAdapter();
         adapter.addAll(fragment.items);
         adapter.notifyDataSetChanged();
 

@@ -89,7 +89,7 @@ public class SearchResultsFragment extends ListFragment {
         getListView().setCacheColorHint(Color.WHITE);
         getListView().setBackgroundColor(Color.WHITE);
         getListView().setDivider(new ColorDrawable(Color.WHITE));
-        getListView().setDividerHeight((int) (6));
+        getListView().setDividerHeight(6);
 
         View header = View.inflate(getActivity(), R.layout.listview_header_loading, null);
 

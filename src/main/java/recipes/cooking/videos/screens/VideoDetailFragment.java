@@ -82,8 +82,8 @@ public class VideoDetailFragment extends Fragment implements View.OnClickListene
 
                 try {
                     MainApplication.getInstance().trackEvent(getActivity().getApplicationContext(), "VideoPlayer", "open", videoId);
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 VideoPlayerActivity.start(getActivity().getApplicationContext(), videoId);
@@ -169,7 +169,7 @@ public class VideoDetailFragment extends Fragment implements View.OnClickListene
 
         EventBus.getDefault().removeStickyEvent(videoDetailsHolder);
 
-        if (BookmarkRepository.bookmarkWithTitleExists(getActivity().getApplicationContext(), videoDetailsHolder.details.getTitle()) != false) {
+        if (BookmarkRepository.bookmarkWithTitleExists(getActivity().getApplicationContext(), videoDetailsHolder.details.getTitle())) {
             bookmarkButton.setText(getString(R.string.btn_bookmarked));
         } else {
             bookmarkButton.setText(getString(R.string.btn_bookmark));
