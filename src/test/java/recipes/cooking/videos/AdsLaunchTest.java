@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15 and 16: banners, interstitials, launch counting and the rate prompt.
+ * Banners, interstitials, launch counting and the rate prompt.
  */
 public class AdsLaunchTest extends Screens {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6, 10 and 11: the details screen with its tabs, share, and the player.
+ * The details screen with its tabs, share, and the player.
  */
 public class DetailsTest extends Screens {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2 and 3: the feed's failure and retry, scrolling, and what a tap on each kind of row opens.
+ * The feed's failure and retry, scrolling, and what a tap on each kind of row opens.
  */
 public class FeedTest extends Screens {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12, 13, 14 and 17: the menu, settings, analytics and logging.
+ * The menu, settings, analytics and logging.
  */
 public class MenuSettingsTest extends Screens {
 

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job 1 and 2: the start, and the feed rows the feed server replacement computed. Run alone, it
+ * The start, and the feed rows the feed server replacement computed. Run alone, it
  * is the app's start command: it prints what the main screen lists.
  */
 public class StartTest extends Screens {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4 and 5: a section's list and a search's, both on VideosActivity.
+ * A section's list and a search's, both on VideosActivity.
  */
 @Config(shadows = SearchServiceShadow.class)
 public class VideosTest extends Screens {
