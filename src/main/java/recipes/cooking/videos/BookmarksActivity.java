@@ -133,7 +133,7 @@ public class BookmarksActivity extends ActionBarActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only the Up button is handled; any other item returns false without calling super.
-        Boolean handled = false;
+        boolean handled = false;
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
