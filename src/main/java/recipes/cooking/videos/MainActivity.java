@@ -90,8 +90,8 @@ public class MainActivity extends ActionBarActivity implements SelectionListener
 
     @Override
     public void onSelected(String provider, int minLaunches, int everyXHours) {
-        // Three gates: the shared static flag, the feed-position rule in AppUtils, and not being
-        // the first launch.
+        // Three gates: the shared static flag, the launches-and-hours rule in AppUtils, and not
+        // being the first launch.
         if (adsEnabled && AppUtils.shouldShowInterstitial(this, minLaunches, everyXHours) && !adsDisabled) {
             showInterstitialAd();
         }
